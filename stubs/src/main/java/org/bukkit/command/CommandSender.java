@@ -1,0 +1,18 @@
+// Stand-in for Bukkit's CommandSender: what it is sent is printed.
+package org.bukkit.command;
+
+import java.util.*;
+
+public class CommandSender {
+	protected String name;
+	public boolean op;
+	public Set<String> permissions = new HashSet<>();
+
+	public CommandSender(String name) { this.name = name; }
+
+	public void sendMessage(String message) { System.out.println("[to " + name + "] " + message); }
+
+	public boolean isOp() { return op; }
+
+	public boolean hasPermission(String permission) { return permissions.contains(permission); }
+}

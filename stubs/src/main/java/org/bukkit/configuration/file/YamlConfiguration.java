@@ -1,0 +1,18 @@
+// Stand-in for Bukkit's YamlConfiguration: top-level keys only.
+package org.bukkit.configuration.file;
+
+import java.io.*;
+import java.nio.file.Files;
+import java.util.Map;
+
+public class YamlConfiguration {
+	private Map<?, ?> values;
+
+	public void load(File file) throws IOException {
+		values = new org.yaml.snakeyaml.Yaml().load(new String(Files.readAllBytes(file.toPath())));
+	}
+
+	public String getString(String path) {
+		return values == null || values.get(path) == null ? null : values.get(path).toString();
+	}
+}

@@ -1,0 +1,43 @@
+// Stand-in for Bukkit's JavaPlugin: the server sets its name, version and folder.
+package org.bukkit.plugin.java;
+
+import java.io.*;
+import java.nio.file.Files;
+import java.util.logging.Logger;
+import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
+
+public class JavaPlugin {
+	public String name;
+	public String version;
+	public File dataFolder;
+
+	public void onEnable() {}
+
+	public void onDisable() {}
+
+	public Logger getLogger() { return Logger.getLogger(name); }
+
+	// The description is folded into the plug-in
+	public JavaPlugin getDescription() { return this; }
+
+	public String getVersion() { return version; }
+
+	public File getDataFolder() { return dataFolder; }
+
+	// Copies the resource from the plug-in's jar into its data folder, unless it is there and not to be replaced
+	public void saveResource(String path, boolean replace) {
+		File file = new File(dataFolder, path);
+		if (replace)
+			file.delete();
+		try (InputStream in = getClass().getClassLoader().getResourceAsStream(path)) {
+			Files.copy(in, file.toPath());
+		} catch (IOException e) {
+			getLogger().warning("Could not save " + file + ": " + e);
+		}
+	}
+
+	public Command getCommand(String name) { return Bukkit.commands.get(name); }
+
+	public Bukkit getServer() { return new Bukkit(); }
+}
