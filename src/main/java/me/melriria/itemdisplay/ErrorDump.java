@@ -12,7 +12,7 @@ public class ErrorDump {
 		this.e = e;
 	}
 	
-	// This method saves the error to a new file in the data folder and logs where it is.
+	// Saves the error to a new file in the data folder and logs where it is
 	public void createSpigot(Main plugin){
 		File dump = new File(plugin.getDataFolder(), "error-" + System.currentTimeMillis() + ".txt");
 		try(PrintWriter writer = new PrintWriter(dump)){
@@ -21,6 +21,6 @@ public class ErrorDump {
 		}catch(Exception ex){
 			ex.printStackTrace();
 		}
-		plugin.getLogger().severe("An error occurred in " + className + ", see " + dump.getAbsolutePath());
+		plugin.getLogger().severe("An error occurred in " + className + ", see " + dump);
 	}
 }

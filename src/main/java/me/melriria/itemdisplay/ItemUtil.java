@@ -4,7 +4,7 @@ import org.bukkit.inventory.ItemStack;
 
 public class ItemUtil {
 	
-	// This method gives the item as a 1.12 client reads it for show_item.
+	// The item as a 1.12 client reads it for show_item
 	public static String convertItemStackToJson(ItemStack itemstack){
 		String json = "{id:\"minecraft:" + itemstack.getType().toString().toLowerCase() + "\",Count:" + itemstack.getAmount() + "b";
 		if(itemstack.hasItemMeta() && itemstack.getItemMeta().hasDisplayName())

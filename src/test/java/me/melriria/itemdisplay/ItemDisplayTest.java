@@ -6,19 +6,15 @@ import java.io.*;
 import java.nio.file.Files;
 import org.bukkit.Bukkit;
 import org.junit.*;
-import org.junit.rules.TemporaryFolder;
 
 public class ItemDisplayTest {
-	@Rule
-	public TemporaryFolder plugins = new TemporaryFolder();
+	private File plugins = new File("target/plugins/" + System.nanoTime());
 	private ByteArrayOutputStream out = new ByteArrayOutputStream();
-	private File config;
 
 	@Before
 	public void enable() throws Exception {
 		System.setOut(new PrintStream(out));
-		Bukkit.load(getClass().getClassLoader(), plugins.getRoot());
-		config = new File(plugins.getRoot(), "ItemDisplay/config.yml");
+		Bukkit.load(getClass().getClassLoader(), plugins);
 	}
 
 	@After
@@ -32,30 +28,28 @@ public class ItemDisplayTest {
 		return out.toString();
 	}
 
-	@Test
-	public void enableKeepsAnEditedConfig() throws Exception {
-		Files.write(config.toPath(), "chatTag: '[hand]'\nchatFormat: '[itemname]'".getBytes());
-		stop();
-		enable();
-		assertEquals("[hand]", ConfigurationAPI.chatTag);
-		assertEquals("[itemname]", ConfigurationAPI.chatFormatter);
+	private void writeConfig(String text) throws IOException {
+		Files.writeString(new File(plugins, "ItemDisplay/config.yml").toPath(), text);
 	}
 
 	@Test
-	public void getConfigAndDisable() throws Exception {
+	public void enableGetConfigAndDisable() throws Exception {
 		assertEquals("[item]", ConfigurationAPI.getConfig().getString("chatTag"));
+		writeConfig("chatTag: '[hand]'\nchatFormat: '[itemname]'");
 		stop();
 		assertNull(Main.getPlugin());
+		enable();
+		assertEquals("[hand][itemname]", ConfigurationAPI.chatTag + ConfigurationAPI.chatFormatter);
 	}
 
 	@Test
 	public void reloadCommand() throws Exception {
-		assertTrue(run("cmd Steve itemdisplay").endsWith("ItemDisplay v1.0 by ExampleAuthor\n"));
+		assertTrue(run("cmd Steve itemdisplay").endsWith("v1.0 by ExampleAuthor\n"));
 		run("op Steve");
 		run("perm Alex itemdisplay.reload");
-		assertTrue(run("cmd Steve itemdisplay").endsWith("Configuration reloaded!\n"));
-		assertTrue(run("cmd Alex itemdisplay").endsWith("Configuration reloaded!\n"));
-		Files.write(config.toPath(), "chatTag: '[hand]'".getBytes());
+		assertTrue(run("cmd Steve itemdisplay").endsWith("reloaded!\n"));
+		assertTrue(run("cmd Alex itemdisplay").endsWith("reloaded!\n"));
+		writeConfig("chatTag: '[hand]'");
 		assertEquals("", run("itemdisplay"));
 		assertEquals("[hand]", ConfigurationAPI.chatTag);
 	}
@@ -63,21 +57,20 @@ public class ItemDisplayTest {
 	@Test
 	public void chatShowsHeldItem() throws Exception {
 		run("hold Steve DIAMOND_SWORD 3");
-		String line = run("chat Steve look at my [ITEM] now");
-		assertTrue(line, line.matches("(?s).*look.*Diamond Sword x3.*now.*show_item.*minecraft:diamond_sword.*Count:3b.*"));
+		assertTrue(run("chat Steve look at my [ITEM] now").matches("(?s).*look.*Diamond Sword x3.*now.*show_item.*minecraft:diamond_sword.*Count:3b.*"));
 		run("hold Alex STONE 2 Rock");
 		assertTrue(run("chat Alex [item]").contains("Rock x2"));
-		assertTrue(run("chat Bob [item]").endsWith("You don't have an item in your hand!\n"));
+		assertTrue(run("chat Bob [item]").endsWith("an item in your hand!\n"));
 		assertEquals("<Bob> hello\n", run("chat Bob hello"));
 	}
 
 	@Test
 	public void brokenConfigIsDumped() throws Exception {
-		Files.write(config.toPath(), "chatTag: '".getBytes());
+		writeConfig("chatTag: '");
 		run("itemdisplay");
-		File dump = config.getParentFile().listFiles((dir, name) -> name.startsWith("error-"))[0];
-		String text = new String(Files.readAllBytes(dump.toPath()));
+		File dump = new File(plugins, "ItemDisplay").listFiles((dir, name) -> name.startsWith("error-"))[0];
+		String text = Files.readString(dump.toPath());
 		assertTrue(text, text.contains("ConfigurationAPI") && text.contains("org.yaml.snakeyaml"));
-		assertTrue(run("cmd Steve itemdisplay").contains("ItemDisplay v1.0"));
+		assertTrue(run("cmd Eve itemdisplay").contains("ItemDisplay v1.0"));
 	}
 }

@@ -2,7 +2,6 @@
 package org.bukkit;
 
 import java.io.File;
-import java.lang.reflect.Method;
 import java.net.*;
 import java.util.*;
 import java.util.logging.Logger;
@@ -22,21 +21,21 @@ public class Bukkit {
 	static Map<String, Player> players = new HashMap<>();
 
 	public static void main(String[] args) throws Exception {
-		File folder = new File("plugins");
-		for (File jar : folder.listFiles((dir, name) -> name.endsWith(".jar")))
+		var folder = new File("plugins");
+		for (var jar : folder.listFiles((dir, name) -> name.endsWith(".jar")))
 			load(new URLClassLoader(new URL[] {jar.toURI().toURL()}), folder);
-		Scanner in = new Scanner(System.in);
+		var in = new Scanner(System.in);
 		while (in.hasNextLine() && run(in.nextLine()));
 	}
 
-	// Enables the plug-in whose plugin.yml the loader holds, with its data folder in the plugins folder
+	// Enables the plug-in whose plugin.yml the loader holds
 	public static void load(ClassLoader loader, File folder) throws Exception {
-		Map<String, Object> yml = new org.yaml.snakeyaml.Yaml().load(loader.getResourceAsStream("plugin.yml"));
-		JavaPlugin plugin = (JavaPlugin) loader.loadClass((String) yml.get("main")).newInstance();
+		Map<String, ?> yml = new org.yaml.snakeyaml.Yaml().load(loader.getResourceAsStream("plugin.yml"));
+		var plugin = (JavaPlugin) loader.loadClass((String) yml.get("main")).newInstance();
 		plugin.name = (String) yml.get("name");
 		plugin.version = (String) yml.get("version");
 		plugin.dataFolder = new File(folder, plugin.name);
-		for (Object name : ((Map<?, ?>) yml.get("commands")).keySet())
+		for (var name : ((Map<?, ?>) yml.get("commands")).keySet())
 			commands.put((String) name, new Command());
 		plugins.add(plugin);
 		plugin.onEnable();
@@ -44,52 +43,42 @@ public class Bukkit {
 
 	// Runs one console line, and answers false after stop
 	public static boolean run(String line) throws Exception {
-		String[] words = line.split(" ", 3);
-		Player player = words.length > 1 ? players.computeIfAbsent(words[1], Player::new) : null;
+		var words = line.split(" ", 3);
+		var player = words.length > 1 ? players.computeIfAbsent(words[1], Player::new) : null;
 		switch (words[0]) {
-		case "op":
-			player.op = true;
-			break;
-		case "perm":
-			player.permissions.add(words[2]);
-			break;
-		case "hold":
-			String[] item = words[2].split(" ", 3);
+		case "op" -> player.op = true;
+		case "perm" -> player.permissions.add(words[2]);
+		case "hold" -> {
+			var item = words[2].split(" ", 3);
 			player.hand = new ItemStack(Material.valueOf(item[0]), item.length > 1 ? Integer.parseInt(item[1]) : 1, item.length > 2 ? item[2] : null);
-			break;
-		case "chat":
-			AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(player, words[2]);
-			for (Listener listener : listeners)
-				for (Method method : listener.getClass().getMethods())
-					if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event))
+		}
+		case "chat" -> {
+			var event = new AsyncPlayerChatEvent();
+			event.player = player;
+			event.message = words[2];
+			for (var listener : listeners)
+				for (var method : listener.getClass().getMethods())
+					if (method.isAnnotationPresent(EventHandler.class))
 						method.invoke(listener, event);
 			if (!event.cancelled)
 				System.out.println(String.format(event.getFormat(), player.getDisplayName(), words[2]));
-			break;
-		case "cmd":
-			dispatch(player, words[2]);
-			break;
-		case "stop":
-			for (JavaPlugin plugin : plugins)
+		}
+		case "stop" -> {
+			for (var plugin : plugins)
 				plugin.onDisable();
 			plugins.clear();
 			listeners.clear();
-			commands.clear();
-			players.clear();
 			return false;
-		default:
-			dispatch(new CommandSender("CONSOLE"), line);
+		}
+		default -> {
+			// cmd NAME COMMAND, or else a console command
+			var cmd = words[0].equals("cmd");
+			var args = (cmd ? words[2] : line).split(" ");
+			var command = commands.get(args[0]);
+			command.executor.onCommand(cmd ? player : new CommandSender("CONSOLE"), command, args[0], Arrays.copyOfRange(args, 1, args.length));
+		}
 		}
 		return true;
-	}
-
-	static void dispatch(CommandSender sender, String line) {
-		String[] args = line.split(" ");
-		Command command = commands.get(args[0]);
-		if (command == null)
-			System.out.println("Unknown command: " + args[0]);
-		else
-			command.executor.onCommand(sender, command, args[0], Arrays.copyOfRange(args, 1, args.length));
 	}
 
 	public static Logger getLogger() { return Logger.getLogger("Minecraft"); }
@@ -102,6 +91,6 @@ public class Bukkit {
 	public void registerEvents(Listener listener, JavaPlugin plugin) { listeners.add(listener); }
 
 	public void broadcast(BaseComponent... components) {
-		System.out.println(TextComponent.toLegacyText(components) + "    " + ComponentSerializer.toString(components));
+		System.out.println(TextComponent.toLegacyText(components) + " " + ComponentSerializer.toString(components));
 	}
 }

@@ -1,4 +1,4 @@
 // Stand-in for Bukkit's Material: a few item types.
 package org.bukkit;
 
-public enum Material { AIR, STONE, DIRT, DIAMOND, DIAMOND_SWORD, IRON_PICKAXE, BREAD }
+public enum Material { AIR, STONE, DIAMOND_SWORD, BREAD }

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's CommandSender: what it is sent is printed.
+// Stand-in for Bukkit's CommandSender: prints what it is sent.
 package org.bukkit.command;
 
 import java.util.*;

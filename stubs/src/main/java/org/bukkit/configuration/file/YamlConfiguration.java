@@ -9,7 +9,7 @@ public class YamlConfiguration {
 	private Map<?, ?> values;
 
 	public void load(File file) throws IOException {
-		values = new org.yaml.snakeyaml.Yaml().load(new String(Files.readAllBytes(file.toPath())));
+		values = new org.yaml.snakeyaml.Yaml().load(Files.readString(file.toPath()));
 	}
 
 	public String getString(String path) {

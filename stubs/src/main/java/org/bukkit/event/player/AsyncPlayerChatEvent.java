@@ -4,14 +4,9 @@ package org.bukkit.event.player;
 import org.bukkit.entity.Player;
 
 public class AsyncPlayerChatEvent {
-	private Player player;
-	private String message;
+	public Player player;
+	public String message;
 	public boolean cancelled;
-
-	public AsyncPlayerChatEvent(Player player, String message) {
-		this.player = player;
-		this.message = message;
-	}
 
 	public Player getPlayer() { return player; }
 

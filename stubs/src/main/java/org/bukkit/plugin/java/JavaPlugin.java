@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's JavaPlugin: the server sets its name, version and folder.
+// Stand-in for Bukkit's JavaPlugin: the server sets its fields.
 package org.bukkit.plugin.java;
 
 import java.io.*;
@@ -8,8 +8,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 
 public class JavaPlugin {
-	public String name;
-	public String version;
+	public String name, version;
 	public File dataFolder;
 
 	public void onEnable() {}
@@ -18,19 +17,18 @@ public class JavaPlugin {
 
 	public Logger getLogger() { return Logger.getLogger(name); }
 
-	// The description is folded into the plug-in
 	public JavaPlugin getDescription() { return this; }
 
 	public String getVersion() { return version; }
 
 	public File getDataFolder() { return dataFolder; }
 
-	// Copies the resource from the plug-in's jar into its data folder, unless it is there and not to be replaced
+	// Copies the resource from the plug-in's jar; a file there stays unless replaced
 	public void saveResource(String path, boolean replace) {
-		File file = new File(dataFolder, path);
+		var file = new File(dataFolder, path);
 		if (replace)
 			file.delete();
-		try (InputStream in = getClass().getClassLoader().getResourceAsStream(path)) {
+		try (var in = getClass().getClassLoader().getResourceAsStream(path)) {
 			Files.copy(in, file.toPath());
 		} catch (IOException e) {
 			getLogger().warning("Could not save " + file + ": " + e);
