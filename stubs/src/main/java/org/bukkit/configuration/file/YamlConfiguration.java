@@ -3,7 +3,7 @@ package org.bukkit.configuration.file;
 
 import java.io.*;
 import java.nio.file.Files;
-import java.util.Map;
+import java.util.*;
 
 public class YamlConfiguration {
 	private Map<?, ?> values;
@@ -13,6 +13,6 @@ public class YamlConfiguration {
 	}
 
 	public String getString(String path) {
-		return values == null || values.get(path) == null ? null : values.get(path).toString();
+		return values == null ? null : Objects.toString(values.get(path), null);
 	}
 }
