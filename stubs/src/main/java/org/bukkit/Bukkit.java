@@ -5,8 +5,6 @@ import java.io.File;
 import java.net.*;
 import java.util.*;
 import java.util.logging.Logger;
-import net.md_5.bungee.api.chat.*;
-import net.md_5.bungee.chat.ComponentSerializer;
 import org.bukkit.command.*;
 import org.bukkit.entity.Player;
 import org.bukkit.event.*;
@@ -56,6 +54,7 @@ public class Bukkit {
 			var event = new AsyncPlayerChatEvent();
 			event.player = player;
 			event.message = words[2];
+			event.recipients = new HashSet<>(players.values());
 			for (var listener : listeners)
 				for (var method : listener.getClass().getMethods())
 					if (method.isAnnotationPresent(EventHandler.class))
@@ -83,14 +82,8 @@ public class Bukkit {
 
 	public static Logger getLogger() { return Logger.getLogger("Minecraft"); }
 
-	// The server, its plug-in manager and its Spigot part are folded into one object
-	public static Bukkit spigot() { return new Bukkit(); }
-
+	// The server and its plug-in manager are folded into one object
 	public Bukkit getPluginManager() { return this; }
 
 	public void registerEvents(Listener listener, JavaPlugin plugin) { listeners.add(listener); }
-
-	public void broadcast(BaseComponent... components) {
-		System.out.println(TextComponent.toLegacyText(components) + " " + ComponentSerializer.toString(components));
-	}
 }

@@ -1,5 +1,7 @@
 package me.melriria.itemdisplay.events;
 
+import java.util.Arrays;
+
 import me.melriria.itemdisplay.ConfigurationAPI;
 import me.melriria.itemdisplay.ItemUtil;
 
@@ -9,7 +11,6 @@ import net.md_5.bungee.api.chat.ComponentBuilder.FormatRetention;
 import net.md_5.bungee.api.chat.HoverEvent;
 import net.md_5.bungee.api.chat.TextComponent;
 
-import org.apache.commons.lang.StringUtils;
 import org.apache.commons.lang3.text.WordUtils;
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -33,8 +34,8 @@ public class ChatListener implements Listener {
     	Player player = event.getPlayer();
     	String message = event.getMessage();
     	
-    	// Check that the message has the chat tag
-    	if(StringUtils.containsIgnoreCase(message, ConfigurationAPI.chatTag)){
+    	// Check that a word of the message is the chat tag
+    	if(Arrays.stream(message.split("\\s+")).anyMatch(word -> word.equalsIgnoreCase(ConfigurationAPI.chatTag))){
 			// Check that the player is holding an item
 			if(player.getItemInHand() == null || !(player.getItemInHand() instanceof ItemStack) || player.getItemInHand().getType().equals(Material.AIR)){
 				player.sendMessage(ChatColor.RED + "You don't have an item in your hand!");
@@ -96,9 +97,11 @@ public class ChatListener implements Listener {
 					finalMsg.append(" ");
 				}
 			}
-			// The original message is cancelled so only the broadcast components are shown.
+			// The original message is cancelled so its recipients and the console see only the components.
 			event.setCancelled(true);
-			Bukkit.spigot().broadcast(finalMsg.create());
+			for(Player recipient : event.getRecipients())
+				recipient.spigot().sendMessage(finalMsg.create());
+			Bukkit.getLogger().info(TextComponent.toLegacyText(finalMsg.create()));
     	}
     }
 }

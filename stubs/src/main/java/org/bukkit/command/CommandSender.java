@@ -1,7 +1,9 @@
-// Stand-in for Bukkit's CommandSender: prints what it is sent.
+// Stand-in for Bukkit's CommandSender, its Spigot part folded in: prints what it is sent.
 package org.bukkit.command;
 
 import java.util.*;
+import net.md_5.bungee.api.chat.*;
+import net.md_5.bungee.chat.ComponentSerializer;
 
 public class CommandSender {
 	protected String name;
@@ -11,6 +13,12 @@ public class CommandSender {
 	public CommandSender(String name) { this.name = name; }
 
 	public void sendMessage(String message) { System.out.println("[to " + name + "] " + message); }
+
+	public CommandSender spigot() { return this; }
+
+	public void sendMessage(BaseComponent... components) {
+		sendMessage(TextComponent.toLegacyText(components) + " " + ComponentSerializer.toString(components));
+	}
 
 	public boolean isOp() { return op; }
 
