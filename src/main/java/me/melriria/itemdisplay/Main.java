@@ -11,7 +11,7 @@ public class Main extends JavaPlugin{
 
 	@Override
     public void onEnable(){
-		getLogger().info(new StringBuilder("ItemDisplay // Enabled ItemDisplay v").append(getDescription().getVersion()).append(" by ExampleAuthor").toString());
+		getLogger().info("ItemDisplay // Enabled ItemDisplay v" + getDescription().getVersion() + " by ExampleAuthor");
 		// This must be set before loadConfig, which reads the data folder and resource through
 		// getPlugin().
 		plugin = this;
