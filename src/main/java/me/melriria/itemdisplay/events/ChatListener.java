@@ -37,7 +37,7 @@ public class ChatListener implements Listener {
     	// Check that a word of the message is the chat tag
     	if(Arrays.stream(message.split("\\s+")).anyMatch(word -> word.equalsIgnoreCase(ConfigurationAPI.chatTag))){
 			// Check that the player is holding an item
-			if(player.getItemInHand() == null || !(player.getItemInHand() instanceof ItemStack) || player.getItemInHand().getType().equals(Material.AIR)){
+			if(player.getItemInHand() == null || player.getItemInHand().getType().equals(Material.AIR)){
 				player.sendMessage(ChatColor.RED + "You don't have an item in your hand!");
 				event.setCancelled(true);
 				return;
@@ -50,7 +50,7 @@ public class ChatListener implements Listener {
 			
 			// Process [itemname]
 			ItemStack itemstack = player.getItemInHand();
-			String itemname = "";
+			String itemname;
 			if(itemstack.hasItemMeta() && itemstack.getItemMeta().hasDisplayName())
 				itemname = itemstack.getItemMeta().getDisplayName();
 			else
