@@ -99,9 +99,10 @@ public class ChatListener implements Listener {
 			}
 			// The original message is cancelled so its recipients and the console see only the components.
 			event.setCancelled(true);
+			BaseComponent[] components = finalMsg.create();
 			for(Player recipient : event.getRecipients())
-				recipient.spigot().sendMessage(finalMsg.create());
-			Bukkit.getLogger().info(TextComponent.toLegacyText(finalMsg.create()));
+				recipient.spigot().sendMessage(components);
+			Bukkit.getLogger().info(TextComponent.toLegacyText(components));
     	}
     }
 }
